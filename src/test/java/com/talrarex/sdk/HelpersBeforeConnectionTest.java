@@ -1,0 +1,162 @@
+package com.talrarex.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.talrarex.sdk.Audio.AudioHelper;
+import com.talrarex.sdk.Audio.AudioLineOutItem;
+import com.talrarex.sdk.Audio.AudioOutputItem;
+import com.talrarex.sdk.Audio.AudioPresetItem;
+import com.talrarex.sdk.Display.DisplayColorTempItem;
+import com.talrarex.sdk.Display.DisplayHelper;
+import com.talrarex.sdk.Display.DisplayPresetItem;
+import com.talrarex.sdk.Network.NetworkHelper;
+import com.talrarex.sdk.Network.NetworkInterfaceItem;
+import com.talrarex.sdk.Source.SourceHelper;
+import com.talrarex.sdk.Source.SourceItem;
+import com.talrarex.sdk.client.ApiApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xbh.platform.middleware.IMiddleWareAidlInterface;
+import xbh.platform.middleware.ISourceAPI;
+import xbh.platform.middleware.entity.EntitySourceInformation;
+import xbh.platform.middleware.enums.EnumSourceItem;
+
+/**
+ * The helpers' answers while the bind that the application started has not completed: the main
+ * looper is never run here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpersBeforeConnectionTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void audioFallbacks() {
+        AudioHelper audio = new AudioHelper(application);
+        assertTrue(audio.setBalance(10));
+        assertEquals(-1, audio.getBalance());
+        assertFalse(audio.setBass(10));
+        assertEquals(-1, audio.getBass());
+        assertFalse(audio.setTreble(10));
+        assertEquals(-1, audio.getTreble());
+        assertFalse(audio.setVolume(10));
+        assertEquals(-1, audio.getVolume());
+        assertFalse(audio.setMuteState(true));
+        assertFalse(audio.getMuteState());
+        assertFalse(audio.setPreset(AudioPresetItem.MOVIE));
+        assertEquals(AudioPresetItem.STANDARD, audio.getPreset());
+        assertFalse(audio.setLineOutState(AudioLineOutItem.LINE_OUT));
+        assertEquals(AudioLineOutItem.EARPHONE, audio.getLineOutState());
+        assertFalse(audio.setAudioOutputState(AudioOutputItem.INTERNAL));
+        assertEquals(AudioOutputItem.BOTH, audio.getAudioOutputState());
+    }
+
+    @Test
+    public void displayFallbacks() {
+        DisplayHelper display = new DisplayHelper(application);
+        assertTrue(display.setBrightness(10));
+        assertEquals(-1, display.getBrightness());
+        assertTrue(display.setContrast(10));
+        assertEquals(-1, display.getContrast());
+        assertTrue(display.setHue(10));
+        assertEquals(-1, display.getHue());
+        assertTrue(display.setSaturation(10));
+        assertEquals(-1, display.getSaturation());
+        assertTrue(display.setSharpness(10));
+        assertEquals(-1, display.getSharpness());
+        assertTrue(display.setGraphicBrightness(10));
+        assertEquals(-1, display.getGraphicBrightness());
+        assertTrue(display.setGraphicContrast(10));
+        assertEquals(-1, display.getGraphicContrast());
+        assertTrue(display.setGraphicSaturation(10));
+        assertEquals(-1, display.getGraphicSaturation());
+        assertTrue(display.setBacklightLevel(10));
+        assertEquals(-1, display.getBacklightLevel());
+        assertEquals(-1, display.enableBacklight(false));
+        assertFalse(display.isBacklightEnable());
+        assertTrue(display.setColorTemp(DisplayColorTempItem.WARM));
+        assertEquals(DisplayColorTempItem.USER, display.getColorTemp());
+        assertTrue(display.setPreset(DisplayPresetItem.VIVID));
+        assertEquals(DisplayPresetItem.USER, display.getPreset());
+        assertFalse(display.setEnergyStarMode(true));
+        assertFalse(display.getEnergyStarMode());
+        assertEquals(-1, display.enableDCR(true));
+        assertFalse(display.isDCREnable());
+        assertFalse(display.setDisplayOffset(1, 1));
+        assertFalse(display.enableDisplayOffset(true));
+        assertFalse(display.isDisplayOffsetEnable());
+        assertFalse(display.setDisplayOffsetInterval(5));
+        assertEquals(-1, display.getDisplayOffsetInterval());
+        assertFalse(display.setAspectMode(1));
+        assertEquals(-1, display.getAspectMode());
+    }
+
+    @Test
+    public void sourceFallbacks() {
+        SourceHelper source = new SourceHelper(application);
+        assertEquals(SourceItem.ANDROID, source.getAtiveSource());
+        assertEquals(SourceItem.ANDROID, source.getPreviousSource());
+        assertFalse(source.changeSource(SourceItem.HDMI1));
+        assertNull(source.getSourceInformation(SourceItem.HDMI1));
+        assertNull(source.getAvailableSourceList());
+        assertNull(source.getAllSourceSignalList());
+        assertNull(source.getPowerOnnSourceState());
+        assertNull(source.getPCState());
+        assertEquals(0, source.getNoSignalStandby());
+        assertTrue(source.getAutoSourceSwitch());
+        assertEquals(0, source.getHPosition());
+    }
+
+    @Test
+    public void networkFallbacks() throws Exception {
+        NetworkHelper network = new NetworkHelper(application);
+        assertNull(network.getNetworkDetails());
+        assertFalse(network.setNetworkSettings(null));
+        assertFalse(network.getWiFiInterfaceState());
+        assertFalse(network.hasWiFiModule());
+        assertNull(network.getMacAddress(NetworkInterfaceItem.WIFI));
+        network.setGlobalProxy("proxy.invalid", 3128, null);
+    }
+
+    /**
+     * A middleware that the system hands out is taken at once; its empty lists come back as null
+     * for the source lists and as empty maps.
+     */
+    @Test
+    public void systemServiceMiddlewareWithEmptyLists() {
+        final List<EntitySourceInformation> none = new ArrayList<>();
+        shadowOf(application).setSystemService(ApiApplication.SERVICE_XBH_API, new IMiddleWareAidlInterface.Default() {
+            @Override
+            public ISourceAPI getSourceAPI() {
+                return new ISourceAPI.Default() {
+                    @Override
+                    public List<EnumSourceItem> getAvailableSourceList() {
+                        return new ArrayList<>();
+                    }
+
+                    @Override
+                    public List<EntitySourceInformation> getAllSourceSignalList() {
+                        return none;
+                    }
+                };
+            }
+        });
+        SourceHelper source = new SourceHelper(application);
+        assertNull(source.getAvailableSourceList());
+        assertNull(source.getAvailableSignalSourceList());
+        assertTrue(source.getAllSourceSignalList().isEmpty());
+        assertTrue(source.getAllSourceNameList().isEmpty());
+    }
+}
