@@ -3,12 +3,15 @@
  * the hardware and takes this one's place; here the panel's state is kept in memory, every get
  * answers from what was set, and the callbacks go out as a panel would send them. The device-side
  * methods of Panel play the hardware: line-out and source cables, RS232, errors, the pen and the
- * OPS UART. It cannot render a screen: the two screen calls return a blank image.
+ * OPS UART, and show the writing board's overlay. It cannot render a screen: the two screen calls
+ * return a blank image. It keeps the timer's tasks but switches nothing on or off.
  */
 package xbh.platform.middleware;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.ParcelFileDescriptor;
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import xbh.platform.middleware.callback.IBackLightListener;
 import xbh.platform.middleware.callback.ISourcePlugInOrOutListener;
@@ -32,6 +36,7 @@ import xbh.platform.middleware.entity.EntityNetworkSettings;
 import xbh.platform.middleware.entity.EntitySourceInformation;
 import xbh.platform.middleware.entity.EntitySystemErrorEvent;
 import xbh.platform.middleware.entity.EntitySystemRS232Event;
+import xbh.platform.middleware.entity.EntityTimerTask;
 import xbh.platform.middleware.enums.EnumAudioLineOutItem;
 import xbh.platform.middleware.enums.EnumAudioOutputItem;
 import xbh.platform.middleware.enums.EnumAudioPresetItem;
@@ -86,6 +91,8 @@ public class MiddleWareService extends Service {
         private final Display display = new Display();
         private final Source source = new Source();
         private final Network network = new Network();
+        private final Timer timer = new Timer();
+        private final Write write = new Write();
 
         @Override
         public IAudioAPI getAudioAPI() {
@@ -105,6 +112,16 @@ public class MiddleWareService extends Service {
         @Override
         public INetworkAPI getNetworkAPI() {
             return network;
+        }
+
+        @Override
+        public ITimerAPI getTimerAPI() {
+            return timer;
+        }
+
+        @Override
+        public IWriteAPI getWriteAPI() {
+            return write;
         }
 
         @Override
@@ -156,6 +173,11 @@ public class MiddleWareService extends Service {
 
         public void receiveOPSUart(byte[] data) {
             broadcast(listeners, l -> l.notifySystemOPSUartMessage(data, data.length));
+        }
+
+        /** The writing board's overlay as the panel shows it, or null when there is none. */
+        public Bitmap overlay() {
+            return write.overlay;
         }
 
         private final class Audio extends IAudioAPI.Stub {
@@ -275,6 +297,8 @@ public class MiddleWareService extends Service {
             private int contrast = 50;
             private int hue = 50;
             private int saturation = 50;
+            private boolean nightMode;
+            private int nightModeLevel = 50;
             private int graphicBrightness = 50;
             private int graphicContrast = 50;
             private int graphicSaturation = 50;
@@ -363,6 +387,29 @@ public class MiddleWareService extends Service {
             public boolean setSaturation(int value) {
                 if (!inRange(value)) return false;
                 saturation = value;
+                return true;
+            }
+
+            @Override
+            public boolean getNightMode() {
+                return nightMode;
+            }
+
+            @Override
+            public boolean setNightMode(boolean on) {
+                nightMode = on;
+                return true;
+            }
+
+            @Override
+            public int getNightModeLevel() {
+                return nightModeLevel;
+            }
+
+            @Override
+            public boolean setNightModeLevel(int value) {
+                if (!inRange(value)) return false;
+                nightModeLevel = value;
                 return true;
             }
 
@@ -910,6 +957,114 @@ public class MiddleWareService extends Service {
                 details.mUseProxy = "false";
                 details.mProxyURL = null;
                 details.mProxyPort = null;
+            }
+        }
+
+        /**
+         * The timer's tasks by id. The panel runs them; this keeps them only.
+         */
+        private final class Timer extends ITimerAPI.Stub {
+            private final Map<Integer, EntityTimerTask> tasks = new TreeMap<>();
+
+            private boolean inDay(int hour, int minute) {
+                return hour >= 0 && hour <= 23 && minute >= 0 && minute <= 59;
+            }
+
+            private boolean valid(EntityTimerTask task) {
+                return task != null && inDay(task.startupHour, task.startupMinute)
+                        && inDay(task.shutdownHour, task.shutdownMinute);
+            }
+
+            @Override
+            public boolean addTask(EntityTimerTask task) {
+                if (!valid(task) || tasks.containsKey(task.id)) return false;
+                tasks.put(task.id, task);
+                return true;
+            }
+
+            @Override
+            public boolean updateTask(EntityTimerTask task) {
+                if (!valid(task) || !tasks.containsKey(task.id)) return false;
+                tasks.put(task.id, task);
+                return true;
+            }
+
+            @Override
+            public boolean deleteAllTasks() {
+                tasks.clear();
+                return true;
+            }
+
+            @Override
+            public boolean deleteTaskById(int id) {
+                return tasks.remove(id) != null;
+            }
+
+            @Override
+            public EntityTimerTask getTaskById(int id) {
+                return tasks.get(id);
+            }
+
+            @Override
+            public List<EntityTimerTask> getTasksByGroupId(int group) {
+                List<EntityTimerTask> list = new ArrayList<>();
+                for (EntityTimerTask task : tasks.values()) {
+                    if (task.group == group) {
+                        list.add(task);
+                    }
+                }
+                return list;
+            }
+
+            @Override
+            public List<EntityTimerTask> getAllTinmerTasks() {
+                return new ArrayList<>(tasks.values());
+            }
+        }
+
+        /**
+         * The overlay layer above the picture. The app hands over its picture, and render copies a
+         * rectangle of it onto the overlay, unless the overlay is locked.
+         */
+        private static final class Write extends IWriteAPI.Stub {
+            private Bitmap overlay;
+            private Bitmap picture;
+            private boolean locked;
+
+            @Override
+            public void onCreate(int width, int height) {
+                overlay = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            }
+
+            @Override
+            public void onDestroy() {
+                overlay = null;
+            }
+
+            @Override
+            public void lockScreen() {
+                locked = true;
+            }
+
+            @Override
+            public void unlockScreen() {
+                locked = false;
+            }
+
+            @Override
+            public void setBitmap(Bitmap bitmap) {
+                picture = bitmap;
+            }
+
+            @Override
+            public void render(int left, int top, int right, int bottom) {
+                if (overlay == null || picture == null || locked) return;
+                Rect region = new Rect(left, top, right, bottom);
+                if (!region.intersect(0, 0, overlay.getWidth(), overlay.getHeight())
+                        || !region.intersect(0, 0, picture.getWidth(), picture.getHeight())) return;
+                int[] pixels = new int[region.width() * region.height()];
+                picture.getPixels(pixels, 0, region.width(), region.left, region.top, region.width(), region.height());
+                overlay.setPixels(pixels, 0, region.width(), region.left, region.top, region.width(), region.height());
             }
         }
     }

@@ -32,6 +32,14 @@ interface IDisplayAPI {
 
     boolean setSaturation(int value);
 
+    boolean getNightMode();
+
+    boolean setNightMode(boolean on);
+
+    int getNightModeLevel();
+
+    boolean setNightModeLevel(int value);
+
     boolean getEnergyStarMode();
 
     boolean setEnergyStarMode(boolean onoff);

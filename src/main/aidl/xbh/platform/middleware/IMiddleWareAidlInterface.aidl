@@ -5,6 +5,8 @@ import xbh.platform.middleware.IDisplayAPI;
 import xbh.platform.middleware.IMiddlewareListener;
 import xbh.platform.middleware.INetworkAPI;
 import xbh.platform.middleware.ISourceAPI;
+import xbh.platform.middleware.ITimerAPI;
+import xbh.platform.middleware.IWriteAPI;
 
 /**
  * The panel middleware's entry point: one sub-API per area, and the registration of the listener
@@ -18,6 +20,10 @@ interface IMiddleWareAidlInterface {
     ISourceAPI getSourceAPI();
 
     INetworkAPI getNetworkAPI();
+
+    ITimerAPI getTimerAPI();
+
+    IWriteAPI getWriteAPI();
 
     void registerMiddlewareListener(IMiddlewareListener listener);
 

@@ -19,6 +19,8 @@ import com.talrarex.sdk.Network.NetworkHelper;
 import com.talrarex.sdk.Network.NetworkInterfaceItem;
 import com.talrarex.sdk.Source.SourceHelper;
 import com.talrarex.sdk.Source.SourceItem;
+import com.talrarex.sdk.Timer.TimerHelper;
+import com.talrarex.sdk.Timer.TimerTaskObj;
 import com.talrarex.sdk.client.ApiApplication;
 
 import org.junit.Test;
@@ -92,6 +94,10 @@ public class HelpersBeforeConnectionTest {
         assertEquals(DisplayPresetItem.USER, display.getPreset());
         assertFalse(display.setEnergyStarMode(true));
         assertFalse(display.getEnergyStarMode());
+        assertFalse(display.setNightMode(true));
+        assertFalse(display.getNightMode());
+        assertFalse(display.setNightModeLevel(10));
+        assertEquals(0, display.getNightModeLevel());
         assertEquals(-1, display.enableDCR(true));
         assertFalse(display.isDCREnable());
         assertFalse(display.setDisplayOffset(1, 1));
@@ -128,6 +134,15 @@ public class HelpersBeforeConnectionTest {
         assertFalse(network.hasWiFiModule());
         assertNull(network.getMacAddress(NetworkInterfaceItem.WIFI));
         network.setGlobalProxy("proxy.invalid", 3128, null);
+    }
+
+    @Test
+    public void timerFallbacks() {
+        TimerHelper timer = new TimerHelper(application);
+        assertFalse(timer.addTask(new TimerTaskObj()));
+        assertFalse(timer.deleteAllTasks());
+        assertNull(timer.getTaskById(1));
+        assertNull(timer.getAllTinmerTasks());
     }
 
     /**

@@ -256,44 +256,73 @@ public class DisplayHelper {
     }
 
     /**
-     * 获取夜间模式状态，未实现，始终返回false.
+     * 获取夜间模式状态
      *
-     * @return
+     * @return true:on false:off，未连接时为false
      */
     public boolean getNightMode() {
         boolean rel = false;
+        try {
+            if (mSDKManager != null) {
+                rel = mSDKManager.getDisplayAPI().getNightMode();
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
         return rel;
     }
 
     /**
-     * 设置夜间模式开关，未实现，始终返回false.
+     * 设置夜间模式开关
      *
-     * @return
+     * @param on true:on false:off
+     * @return boolean
      */
     public boolean setNightMode(boolean on) {
         boolean rel = false;
+        try {
+            if (mSDKManager != null) {
+                rel = mSDKManager.getDisplayAPI().setNightMode(on);
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
         return rel;
     }
 
 
     /**
-     * 获取当前夜间模式级别，未实现，始终返回0.
+     * 获取当前夜间模式级别
      *
-     * @return 0
+     * @return 级别，未连接时为0
      */
     public int getNightModeLevel() {
         int rel = 0;
+        try {
+            if (mSDKManager != null) {
+                rel = mSDKManager.getDisplayAPI().getNightModeLevel();
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
         return rel;
     }
 
     /**
-     * 设置夜间模式级别，未实现，始终返回false.
+     * 设置夜间模式级别
      *
      * @param value 级别
      * @return boolean
      */
     public boolean setNightModeLevel(int value) {
         boolean rel = false;
+        try {
+            if (mSDKManager != null) {
+                rel = mSDKManager.getDisplayAPI().setNightModeLevel(value);
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
         return rel;
     }
 

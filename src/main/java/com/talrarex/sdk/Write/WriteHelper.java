@@ -2,6 +2,7 @@ package com.talrarex.sdk.Write;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.RemoteException;
 
 import com.talrarex.sdk.client.ApiApplication;
 import com.talrarex.sdk.client.ServiceConnectListener;
@@ -39,7 +40,13 @@ public class WriteHelper
 	 */
 	public void onCreate(int width, int height)
 	{
-		
+		try {
+			if (mSDKManager != null) {
+				mSDKManager.getWriteAPI().onCreate(width, height);
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -47,7 +54,13 @@ public class WriteHelper
 	 */
 	public void onDestroy()
 	{
-
+		try {
+			if (mSDKManager != null) {
+				mSDKManager.getWriteAPI().onDestroy();
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -55,7 +68,13 @@ public class WriteHelper
 	 */
 	public void lockScreen()
 	{
-
+		try {
+			if (mSDKManager != null) {
+				mSDKManager.getWriteAPI().lockScreen();
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -63,7 +82,13 @@ public class WriteHelper
 	 */
 	public void unlockScreen()
 	{
-
+		try {
+			if (mSDKManager != null) {
+				mSDKManager.getWriteAPI().unlockScreen();
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -71,7 +96,15 @@ public class WriteHelper
 	 * @param bitmap 图片
 	 */
 	public void setBitmap(final Bitmap bitmap)
-	{}
+	{
+		try {
+			if (mSDKManager != null) {
+				mSDKManager.getWriteAPI().setBitmap(bitmap);
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
+	}
 
 	/**
 	 * 只重绘写字板指定区域
@@ -82,6 +115,12 @@ public class WriteHelper
 	 */
 	public void render(int left, int top, int right, int bottom)
 	{
-
+		try {
+			if (mSDKManager != null) {
+				mSDKManager.getWriteAPI().render(left, top, right, bottom);
+			}
+		} catch (RemoteException e) {
+			e.printStackTrace();
+		}
 	}
 }

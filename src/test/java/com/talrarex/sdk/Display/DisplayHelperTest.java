@@ -122,6 +122,13 @@ public class DisplayHelperTest {
     }
 
     @Test
+    public void nightModeAndItsLevel() {
+        assertTrue(display.setNightMode(true));
+        assertTrue(display.getNightMode());
+        TestPanel.assertLevel(display::setNightModeLevel, display::getNightModeLevel);
+    }
+
+    @Test
     public void dcr() {
         assertEquals(0, display.enableDCR(true));
         assertTrue(display.isDCREnable());

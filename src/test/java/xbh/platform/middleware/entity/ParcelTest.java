@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.util.Arrays;
+import java.util.List;
 
 import xbh.platform.middleware.enums.EnumSystemRS232Item;
 
@@ -48,6 +51,10 @@ public class ParcelTest {
                 field.setInt(entity, n);
             } else if (type == float.class) {
                 field.setFloat(entity, n + 0.5f);
+            } else if (type == List.class) {
+                Object[] items = ((Class<?>) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0])
+                        .getEnumConstants();
+                field.set(entity, Arrays.asList(items[n % items.length], items[(n + 2) % items.length]));
             } else {
                 field.set(entity, type.getEnumConstants()[1]);
             }
@@ -66,6 +73,7 @@ public class ParcelTest {
         assertCarried(new EntitySystemErrorEvent(), EntitySystemErrorEvent.CREATOR);
         assertCarried(new EntitySystemInformation(), EntitySystemInformation.CREATOR);
         assertCarried(new EntitySystemRS232Event(), EntitySystemRS232Event.CREATOR);
+        assertCarried(new EntityTimerTask(), EntityTimerTask.CREATOR);
     }
 
     @Test

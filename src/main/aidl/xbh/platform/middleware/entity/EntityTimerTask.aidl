@@ -1,0 +1,3 @@
+package xbh.platform.middleware.entity;
+
+parcelable EntityTimerTask;
