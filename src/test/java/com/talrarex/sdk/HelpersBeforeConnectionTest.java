@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.RemoteException;
 
 import com.talrarex.sdk.Audio.AudioHelper;
 import com.talrarex.sdk.Audio.AudioLineOutItem;
@@ -28,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import xbh.platform.middleware.IAudioAPI;
+import xbh.platform.middleware.IDisplayAPI;
 import xbh.platform.middleware.IMiddleWareAidlInterface;
 import xbh.platform.middleware.ISourceAPI;
+import xbh.platform.middleware.callback.ISourcePlugInOrOutListener;
 import xbh.platform.middleware.entity.EntitySourceInformation;
 import xbh.platform.middleware.enums.EnumSourceItem;
 
@@ -47,7 +53,7 @@ public class HelpersBeforeConnectionTest {
     @Test
     public void audioFallbacks() {
         AudioHelper audio = new AudioHelper(application);
-        assertTrue(audio.setBalance(10));
+        assertFalse(audio.setBalance(10));
         assertEquals(-1, audio.getBalance());
         assertFalse(audio.setBass(10));
         assertEquals(-1, audio.getBass());
@@ -68,29 +74,29 @@ public class HelpersBeforeConnectionTest {
     @Test
     public void displayFallbacks() {
         DisplayHelper display = new DisplayHelper(application);
-        assertTrue(display.setBrightness(10));
+        assertFalse(display.setBrightness(10));
         assertEquals(-1, display.getBrightness());
-        assertTrue(display.setContrast(10));
+        assertFalse(display.setContrast(10));
         assertEquals(-1, display.getContrast());
-        assertTrue(display.setHue(10));
+        assertFalse(display.setHue(10));
         assertEquals(-1, display.getHue());
-        assertTrue(display.setSaturation(10));
+        assertFalse(display.setSaturation(10));
         assertEquals(-1, display.getSaturation());
-        assertTrue(display.setSharpness(10));
+        assertFalse(display.setSharpness(10));
         assertEquals(-1, display.getSharpness());
-        assertTrue(display.setGraphicBrightness(10));
+        assertFalse(display.setGraphicBrightness(10));
         assertEquals(-1, display.getGraphicBrightness());
-        assertTrue(display.setGraphicContrast(10));
+        assertFalse(display.setGraphicContrast(10));
         assertEquals(-1, display.getGraphicContrast());
-        assertTrue(display.setGraphicSaturation(10));
+        assertFalse(display.setGraphicSaturation(10));
         assertEquals(-1, display.getGraphicSaturation());
-        assertTrue(display.setBacklightLevel(10));
+        assertFalse(display.setBacklightLevel(10));
         assertEquals(-1, display.getBacklightLevel());
         assertEquals(-1, display.enableBacklight(false));
         assertFalse(display.isBacklightEnable());
-        assertTrue(display.setColorTemp(DisplayColorTempItem.WARM));
+        assertFalse(display.setColorTemp(DisplayColorTempItem.WARM));
         assertEquals(DisplayColorTempItem.USER, display.getColorTemp());
-        assertTrue(display.setPreset(DisplayPresetItem.VIVID));
+        assertFalse(display.setPreset(DisplayPresetItem.VIVID));
         assertEquals(DisplayPresetItem.USER, display.getPreset());
         assertFalse(display.setEnergyStarMode(true));
         assertFalse(display.getEnergyStarMode());
@@ -123,6 +129,75 @@ public class HelpersBeforeConnectionTest {
         assertEquals(0, source.getNoSignalStandby());
         assertTrue(source.getAutoSourceSwitch());
         assertEquals(0, source.getHPosition());
+    }
+
+    /**
+     * A plug-in/out listener registered before the connection is registered when it comes; one
+     * unregistered before it is not.
+     */
+    @Test
+    public void plugListenersWaitForTheConnection() {
+        SourceHelper source = new SourceHelper(application);
+        List<String> heard = new ArrayList<>();
+        source.registerSourcePlugInOrOutListener(plugListener(heard, "kept"));
+        ISourcePlugInOrOutListener dropped = plugListener(heard, "dropped");
+        source.registerSourcePlugInOrOutListener(dropped);
+        source.unregisterSourcePlugInOrOutListener(dropped);
+        TestPanel.connect().plugSource(EnumSourceItem.HDMI2, true);
+        assertEquals(Arrays.asList("kept HDMI2"), heard);
+    }
+
+    private static ISourcePlugInOrOutListener plugListener(final List<String> heard, final String name) {
+        return new ISourcePlugInOrOutListener.Stub() {
+            @Override
+            public void sourcePlugin(EnumSourceItem enumSource) {
+                heard.add(name + " " + enumSource);
+            }
+
+            @Override
+            public void sourcePlugout(EnumSourceItem enumSource) {
+            }
+        };
+    }
+
+    /**
+     * A middleware whose audio and picture calls fail: their setters report the failure.
+     */
+    @Test
+    public void failedRemoteSettersReportFailure() {
+        shadowOf(application).setSystemService(ApiApplication.SERVICE_XBH_API, new IMiddleWareAidlInterface.Default() {
+            @Override
+            public IAudioAPI getAudioAPI() {
+                return failing(IAudioAPI.class);
+            }
+
+            @Override
+            public IDisplayAPI getDisplayAPI() {
+                return failing(IDisplayAPI.class);
+            }
+        });
+        assertFalse(new AudioHelper(application).setBalance(10));
+        DisplayHelper display = new DisplayHelper(application);
+        assertFalse(display.setBrightness(10));
+        assertFalse(display.setContrast(10));
+        assertFalse(display.setHue(10));
+        assertFalse(display.setSaturation(10));
+        assertFalse(display.setSharpness(10));
+        assertFalse(display.setGraphicBrightness(10));
+        assertFalse(display.setGraphicContrast(10));
+        assertFalse(display.setGraphicSaturation(10));
+        assertFalse(display.setBacklightLevel(10));
+        assertFalse(display.setColorTemp(DisplayColorTempItem.WARM));
+        assertFalse(display.setPreset(DisplayPresetItem.VIVID));
+    }
+
+    /**
+     * A sub-API whose every call throws RemoteException.
+     */
+    private static <T> T failing(Class<T> api) {
+        return api.cast(Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api}, (proxy, method, args) -> {
+            throw new RemoteException();
+        }));
     }
 
     @Test

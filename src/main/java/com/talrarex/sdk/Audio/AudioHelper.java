@@ -51,13 +51,13 @@ public class AudioHelper {
      * @return boolean
      */
     public boolean setBalance(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getAudioAPI().setBalance(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;

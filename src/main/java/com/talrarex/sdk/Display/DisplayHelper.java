@@ -64,13 +64,13 @@ public class DisplayHelper {
      * @return boolean true-成功 false-失败
      */
     public boolean setBrightness(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setBrightness(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -95,13 +95,13 @@ public class DisplayHelper {
      * Sets sharpness. The value is passed unchanged, and no range check is done on this side.
      */
     public boolean setSharpness(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setSharpness(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -126,13 +126,13 @@ public class DisplayHelper {
      * Sets the backlight level. No range check is done on this side.
      */
     public boolean setBacklightLevel(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setBacklightLevel(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -174,13 +174,13 @@ public class DisplayHelper {
      * @return boolean true-成功 false-失败
      */
     public boolean setContrast(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setContrast(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -209,13 +209,13 @@ public class DisplayHelper {
      * @return boolean true-成功 false-失败
      */
     public boolean setHue(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setHue(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -243,13 +243,13 @@ public class DisplayHelper {
      * @return boolean
      */
     public boolean setSaturation(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setSaturation(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -391,7 +391,7 @@ public class DisplayHelper {
      * @return boolean true-成功 false-失败
      */
     public boolean setColorTemp(DisplayColorTempItem displayColorTempItem) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 // Inverse mapping. A null argument throws NullPointerException, which is not
@@ -400,7 +400,7 @@ public class DisplayHelper {
                 rel = mSDKManager.getDisplayAPI().setColorTemp(temp);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -432,14 +432,14 @@ public class DisplayHelper {
      * null argument throws NullPointerException.
      */
     public boolean setPreset(DisplayPresetItem displayPresetItem) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 EnumDisplayPresetItem item = EnumDisplayPresetItem.values()[displayPresetItem.ordinal()];
                 rel = mSDKManager.getDisplayAPI().setPreset(item);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -452,13 +452,13 @@ public class DisplayHelper {
      */
 
     public boolean setGraphicBrightness(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setGraphicBrightness(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -486,13 +486,13 @@ public class DisplayHelper {
      * @return boolean true-成功 false-失败
      */
     public boolean setGraphicContrast(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setGraphicContrast(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;
@@ -521,13 +521,13 @@ public class DisplayHelper {
      * @return boolean true-成功 false-失败
      */
     public boolean setGraphicSaturation(int value) {
-        boolean rel = true;
+        boolean rel = false;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().setGraphicSaturation(value);
             }
         } catch (RemoteException e) {
-            rel = true;
+            rel = false;
             e.printStackTrace();
         }
         return rel;

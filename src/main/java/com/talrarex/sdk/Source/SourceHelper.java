@@ -28,6 +28,11 @@ import xbh.platform.middleware.enums.EnumSourceUSBItem;
 public class SourceHelper {
     private IMiddleWareAidlInterface mSDKManager;
 
+    /**
+     * Plug-in/out listeners registered before the connection; onConnected registers them.
+     */
+    private final List<ISourcePlugInOrOutListener> mPendingPlugListeners = new ArrayList<>();
+
     public SourceHelper(Context context) {
         // The connection arrives asynchronously. mSDKManager stays null until onConnected runs, so
         // calls made right after construction take the fallback path.
@@ -35,6 +40,10 @@ public class SourceHelper {
             @Override
             public void onConnected(IMiddleWareAidlInterface sdkManager) {
                 mSDKManager = sdkManager;
+                for (ISourcePlugInOrOutListener listener : mPendingPlugListeners) {
+                    registerSourcePlugInOrOutListener(listener);
+                }
+                mPendingPlugListeners.clear();
             }
         });
     }
@@ -588,10 +597,11 @@ public class SourceHelper {
     public void registerSourcePlugInOrOutListener(ISourcePlugInOrOutListener sourcePlugInOrOutListener){
         Log.v("SourceHelper","registerSourcePlugInOrOutListener");
         try {
-            // Without a connection the listener is dropped silently. It is not registered later
-            // when onConnected fires.
+            // Without a connection the listener waits, and is registered when onConnected fires.
             if(mSDKManager != null){
                 mSDKManager.getSourceAPI().registerSourcePlugInOrOutListener(sourcePlugInOrOutListener);
+            } else {
+                mPendingPlugListeners.add(sourcePlugInOrOutListener);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -604,9 +614,11 @@ public class SourceHelper {
         Log.v("SourceHelper","unregisterSourcePlugInOrOutListener");
         try {
             if(mSDKManager != null){
-                // Unregistering without a connection does nothing, so a listener registered
-                // earlier stays with the middleware.
                 mSDKManager.getSourceAPI().unregisterSourcePlugInOrOutListener(sourcePlugInOrOutListener);
+            } else {
+                // Without a connection a listener can only be waiting; it is dropped and never
+                // registered.
+                mPendingPlugListeners.remove(sourcePlugInOrOutListener);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

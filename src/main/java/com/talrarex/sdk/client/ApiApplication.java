@@ -123,13 +123,21 @@ public class ApiApplication extends Application
         super.onCreate();
         mContext = this;
 		// When the system service is found here, nothing is bound. onServiceConnected then never
-		// runs, so no death recipient is linked and iNotifyListener is not registered.
+		// runs, so no death recipient is linked, and iNotifyListener is registered here.
 		apiObj = (IMiddleWareAidlInterface)getSystemService(SERVICE_XBH_API);
         if(apiObj == null)
         {
             serviceIntent.setPackage(MIDDLEWARE_PACKAGE);
             startService(serviceIntent);
             bindService(serviceIntent, mConn, Context.BIND_AUTO_CREATE);
+        }
+        else
+        {
+            try {
+                apiObj.registerMiddlewareListener(iNotifyListener);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -156,8 +164,8 @@ public class ApiApplication extends Application
             }
             // Listeners run under the lock on the main thread. Each one is wrapped so an exception
             // in one does not stop the rest.
-            if(M_CONNECTED_LISTENERS.size() > 0){
-                synchronized (M_CONNECTED_LISTENERS){
+            synchronized (M_CONNECTED_LISTENERS){
+                if(M_CONNECTED_LISTENERS.size() > 0){
                     for(ServiceConnectListener tmp:M_CONNECTED_LISTENERS){
                         try {
                             Log.d(TAG,"Invoke listener");
@@ -269,7 +277,7 @@ public class ApiApplication extends Application
                         !mNotifyHandleList.isEmpty() &&
                         mNotifyHandleList.size() > 0)
                 {
-                    for (NotifyListener tmp : mNotifyHandleList)
+                    for (NotifyListener tmp : new ArrayList<>(mNotifyHandleList))
                     {
                         try
                         {
@@ -291,7 +299,7 @@ public class ApiApplication extends Application
                             !mAudioNotifyHandleList.isEmpty() &&
                             mAudioNotifyHandleList.size() > 0)
                     {
-                        for (AudioNotifyListener tmp : mAudioNotifyHandleList) {
+                        for (AudioNotifyListener tmp : new ArrayList<>(mAudioNotifyHandleList)) {
                             try
                             {
                                 // IDs 1 and 2 both mean a line-out change, so both call
@@ -326,7 +334,7 @@ public class ApiApplication extends Application
                             !mSourceNotifyListener.isEmpty() &&
                             mSourceNotifyListener.size() > 0)
                     {
-                        for (SourceNotifyListener tmp : mSourceNotifyListener) {
+                        for (SourceNotifyListener tmp : new ArrayList<>(mSourceNotifyListener)) {
                             try
                             {
                                 // MessageParam1 (the source id, or the signal state for ID 13) is
@@ -370,7 +378,7 @@ public class ApiApplication extends Application
                 if (mSystemNotifyListener != null &&
                         !mSystemNotifyListener.isEmpty() &&
                         mSystemNotifyListener.size() > 0) {
-                    for (SystemNotifyListener tmp : mSystemNotifyListener) {
+                    for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try {
                             // A fresh event per listener, so one listener changing its copy does
                             // not affect the others. When error is null, all fields stay null.
@@ -398,7 +406,7 @@ public class ApiApplication extends Application
                         !mSystemNotifyListener.isEmpty() &&
                         mSystemNotifyListener.size() > 0)
                 {
-                    for (SystemNotifyListener tmp : mSystemNotifyListener) {
+                    for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try
                         {
                             SystemRS232Event systemRS232Event = new SystemRS232Event();
@@ -431,7 +439,7 @@ public class ApiApplication extends Application
                         !mSystemNotifyListener.isEmpty() &&
                         mSystemNotifyListener.size() > 0)
                 {
-                    for (SystemNotifyListener tmp : mSystemNotifyListener) {
+                    for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try
                         {
                             // isConnected reports whether the pen is charging.
@@ -454,7 +462,7 @@ public class ApiApplication extends Application
                         !mSystemNotifyListener.isEmpty() &&
                         mSystemNotifyListener.size() > 0)
                 {
-                    for (SystemNotifyListener tmp : mSystemNotifyListener) {
+                    for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try
                         {
                             // The same array goes to every listener, so a change made by one is

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -229,6 +230,25 @@ public class ApiApplicationTest {
         } finally {
             ApiApplication.unregisterAudioListener(failing);
         }
+        assertEquals(Arrays.asList("4:42", "volume"), heard);
+    }
+
+    /**
+     * An application that the system hands the middleware at start, with nothing to bind.
+     */
+    public static class SystemServiceApplication extends ApiApplication {
+        private final MiddleWareService.Panel panel = new MiddleWareService.Panel();
+
+        @Override
+        public Object getSystemService(String name) {
+            return SERVICE_XBH_API.equals(name) ? panel : super.getSystemService(name);
+        }
+    }
+
+    @Test
+    @Config(application = SystemServiceApplication.class)
+    public void aMiddlewareFromTheSystemAtStartSendsItsMessages() throws Exception {
+        ((SystemServiceApplication) RuntimeEnvironment.getApplication()).panel.getAudioAPI().setVolume(42);
         assertEquals(Arrays.asList("4:42", "volume"), heard);
     }
 
