@@ -291,7 +291,7 @@ public class ApiApplication extends Application
                 }
             }
             //通知声音
-            if(MessageID >= 1 && MessageID <= 4) //声音通知
+            if(MessageID >= CallbackID.MSG_AUDIO_LINEOUT_DET_PLUGIN && MessageID <= CallbackID.MSG_AUDIO_VOLUME_CHANGED) //声音通知
             {
                 synchronized (mAudioNotifyHandleList)
                 {
@@ -304,15 +304,15 @@ public class ApiApplication extends Application
                             {
                                 // IDs 1 and 2 both mean a line-out change, so both call
                                 // onLineOutDetected.
-                                if(MessageID == 1 || MessageID == 2) //Line-Out接入变动
+                                if(MessageID == CallbackID.MSG_AUDIO_LINEOUT_DET_PLUGIN || MessageID == CallbackID.MSG_AUDIO_LINEOUT_DET_PLUGOUT) //Line-Out接入变动
                                 {
                                     tmp.onLineOutDetected();
                                 }
-                                else if(MessageID == 3) //静音变动
+                                else if(MessageID == CallbackID.MSG_AUDIO_MUTESTATE_CHANGED) //静音变动
                                 {
                                     tmp.onMuteStateChanged();
                                 }
-                                else if(MessageID == 4) //声音调节
+                                else if(MessageID == CallbackID.MSG_AUDIO_VOLUME_CHANGED) //声音调节
                                 {
                                     tmp.onVolumeChanged();
                                 }
@@ -326,7 +326,7 @@ public class ApiApplication extends Application
                 }
             }
             //通知源
-            if(MessageID >= 11 && MessageID <= 14)
+            if(MessageID >= CallbackID.MSG_SOURCE_BEFORE_SWITCH && MessageID <= CallbackID.MSG_SOURCE_AVAILABLE_SOURCE_CHANGED)
             {
                 synchronized (mSourceNotifyListener)
                 {
@@ -339,25 +339,25 @@ public class ApiApplication extends Application
                             {
                                 // MessageParam1 (the source id, or the signal state for ID 13) is
                                 // only logged; source listeners receive no arguments.
-                                if(MessageID == 11)
+                                if(MessageID == CallbackID.MSG_SOURCE_BEFORE_SWITCH)
                                 {
                                     Log.d(TAG, "onBeforeSourceSwitch Sourceid:" +
                                             MessageParam1);
                                     tmp.onBeforeSourceSwitch();
                                 }
-                                else if(MessageID == 12)
+                                else if(MessageID == CallbackID.MSG_SOURCE_AFTER_SWITCH)
                                 {
                                     Log.d(TAG, "onAfterSourceSwitch Sourceid:" +
                                             MessageParam1);
                                     tmp.onAfterSourceSwitch();
                                 }
-                                else if(MessageID == 13)
+                                else if(MessageID == CallbackID.MSG_SOURCE_SIGNAL_CHANGED)
                                 {
                                     Log.d(TAG, "onSourceSignalChanged state:" +
                                             MessageParam1);
                                     tmp.onSourceSignalChanged();
                                 }
-                                else if(MessageID == 14)
+                                else if(MessageID == CallbackID.MSG_SOURCE_AVAILABLE_SOURCE_CHANGED)
                                 {
                                     tmp.onAvailableInputsChanged();
                                 }
