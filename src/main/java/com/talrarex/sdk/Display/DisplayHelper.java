@@ -558,7 +558,7 @@ public class DisplayHelper {
     public int enableDCR(boolean onoff) {
         // -1 means the service was not connected or the call failed; any other value comes from
         // the service.
-        int rel = -1;
+        int rel = INVALID;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().enableDCR(onoff);
@@ -664,7 +664,7 @@ public class DisplayHelper {
      */
     public int getDisplayOffsetInterval() {
         // -1 is the local fallback; any other value comes from the service.
-        int rel = -1;
+        int rel = INVALID;
         try {
             if (mSDKManager != null) {
                 rel = mSDKManager.getDisplayAPI().getDisplayOffsetInterval();
@@ -712,7 +712,7 @@ public class DisplayHelper {
      */
     public int enableBacklight(boolean onoff) {
         // -1 is the local fallback for no connection or a failed call.
-        int result = -1;
+        int result = INVALID;
         try {
             if (mSDKManager != null) {
                 result = mSDKManager.getDisplayAPI().enableBacklight(onoff);
