@@ -191,8 +191,7 @@ public class AudioHelper {
                 // same constants in the same order. Otherwise the wrong preset is sent, or an
                 // uncaught ArrayIndexOutOfBoundsException escapes, since only RemoteException is
                 // caught. A null argument throws NullPointerException.
-                EnumAudioPresetItem[] enumAudioPresetItemValues = EnumAudioPresetItem.values();
-                rel = mSDKManager.getAudioAPI().setPreset(enumAudioPresetItemValues[audioPresetItem.ordinal()]);
+                rel = mSDKManager.getAudioAPI().setPreset(EnumAudioPresetItem.values()[audioPresetItem.ordinal()]);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -263,10 +262,9 @@ public class AudioHelper {
         boolean rel = false;
         try {
             if (mSDKManager != null) {
-                EnumAudioLineOutItem[] audioLineOutItems = EnumAudioLineOutItem.values();
                 // Same ordinal rule: AudioLineOutItem must mirror the order of
                 // EnumAudioLineOutItem. A null argument throws NullPointerException.
-                rel = mSDKManager.getAudioAPI().setLineOutState(audioLineOutItems[audioLineOutItem.ordinal()]);
+                rel = mSDKManager.getAudioAPI().setLineOutState(EnumAudioLineOutItem.values()[audioLineOutItem.ordinal()]);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -329,10 +327,9 @@ public class AudioHelper {
         boolean rel = false;
         try {
             if (mSDKManager != null) {
-                EnumAudioOutputItem[] audioOutputItems = EnumAudioOutputItem.values();
                 // Ordinal mapping again: AudioOutputItem must follow the order of
                 // EnumAudioOutputItem exactly.
-                rel = mSDKManager.getAudioAPI().setAudioOutputState(audioOutputItems[audioOutputItem.ordinal()]);
+                rel = mSDKManager.getAudioAPI().setAudioOutputState(EnumAudioOutputItem.values()[audioOutputItem.ordinal()]);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -41,8 +41,7 @@ public class NetworkHelper {
                     // The two enums are mapped by ordinal, so their constants must stay in the
                     // same order. An ordinal beyond NetworkInterfaceItem's range throws
                     // ArrayIndexOutOfBoundsException, which is not caught here.
-                    int networkType = mINetworkSettings.mNetworkInterfaceItem.ordinal();
-                    mNetworkSettingsObj.mNetworkInterfaceItem = NetworkInterfaceItem.values()[networkType];
+                    mNetworkSettingsObj.mNetworkInterfaceItem = NetworkInterfaceItem.values()[mINetworkSettings.mNetworkInterfaceItem.ordinal()];
                     mNetworkSettingsObj.mMacAddress = mINetworkSettings.mMacAddress;
                     mNetworkSettingsObj.mUseDHCP = mINetworkSettings.mUseDHCP;
                     mNetworkSettingsObj.mIPAddress = mINetworkSettings.mIPAddress;

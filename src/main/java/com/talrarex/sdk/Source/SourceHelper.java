@@ -145,8 +145,7 @@ public class SourceHelper {
                         if (list == null) {
                             list = new ArrayList<>();
                         }
-                        SourceItem res = SourceItem.values()[list1.get(i).ordinal()];
-                        list.add(res);
+                        list.add(SourceItem.values()[list1.get(i).ordinal()]);
                     }
                 }
             }
@@ -168,8 +167,7 @@ public class SourceHelper {
                         if (list == null) {
                             list = new ArrayList<>();
                         }
-                        SourceItem res = SourceItem.values()[list1.get(i).ordinal()];
-                        list.add(res);
+                        list.add(SourceItem.values()[list1.get(i).ordinal()]);
                     }
                 }
             }
@@ -196,8 +194,7 @@ public class SourceHelper {
                         // its own key, and lookups only work with the key instances returned here.
                         SourceInformation information = new SourceInformationObj(sourceInformation.sourceName, sourceInformation.resolution,
                                 sourceInformation.refreshRate, sourceInformation.hasAudio, sourceInformation.colorDepth);
-                        Boolean v = sourceInformation.signalState;
-                        map.put(information, v);
+                        map.put(information, sourceInformation.signalState);
                     }
                 }
             }
@@ -222,8 +219,7 @@ public class SourceHelper {
                         EntitySourceInformation sourceInformation = list.get(i);
                         SourceInformation information = new SourceInformationObj(sourceInformation.sourceName, sourceInformation.resolution,
                                 sourceInformation.refreshRate, sourceInformation.hasAudio,sourceInformation.colorDepth);
-                        String v = sourceInformation.sourceName;
-                        map.put(information, v);
+                        map.put(information, sourceInformation.sourceName);
                     }
                 }
             }
@@ -250,8 +246,7 @@ public class SourceHelper {
         try {
             if (mSDKManager != null) {
                 EnumSourcePowerOnItem i = EnumSourcePowerOnItem.values()[item.ordinal()];
-                boolean res =  mSDKManager.getSourceAPI().setPowerOnSourceState(i);
-                return res;
+                return mSDKManager.getSourceAPI().setPowerOnSourceState(i);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -275,8 +270,7 @@ public class SourceHelper {
         try {
             if (mSDKManager != null) {
                 EnumSourceItem i = EnumSourceItem.values()[item.ordinal()];
-                boolean res =  mSDKManager.getSourceAPI().setPowerOnChannel(i);
-                return res;
+                return mSDKManager.getSourceAPI().setPowerOnChannel(i);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -299,8 +293,7 @@ public class SourceHelper {
         try {
             if (mSDKManager != null) {
                 EnumSourceUSBItem i = EnumSourceUSBItem.values()[item.ordinal()];
-                boolean res =  mSDKManager.getSourceAPI().setUSBSource(i);
-                return res;
+                return mSDKManager.getSourceAPI().setUSBSource(i);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -325,8 +318,7 @@ public class SourceHelper {
     public int getNoSignalStandby(){
         try {
             if (mSDKManager != null) {
-               int res =  mSDKManager.getSourceAPI().getNoSignalStandby();
-                return res;
+                return mSDKManager.getSourceAPI().getNoSignalStandby();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -338,8 +330,7 @@ public class SourceHelper {
     public boolean setNoSignalStandby(int time){
         try {
             if (mSDKManager != null) {
-                boolean res =  mSDKManager.getSourceAPI().setNoSignalStandby(time);
-                return res;
+                return mSDKManager.getSourceAPI().setNoSignalStandby(time);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -351,8 +342,7 @@ public class SourceHelper {
         try {
             if (mSDKManager != null) {
                 EnumSourceItem i = EnumSourceItem.values()[item.ordinal()];
-                boolean res =  mSDKManager.getSourceAPI().disableInput(i);
-                return res;
+                return mSDKManager.getSourceAPI().disableInput(i);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -364,8 +354,7 @@ public class SourceHelper {
         try {
             if (mSDKManager != null) {
                 EnumSourceItem i = EnumSourceItem.values()[item.ordinal()];
-                boolean res =  mSDKManager.getSourceAPI().enableInput(i);
-                return res;
+                return mSDKManager.getSourceAPI().enableInput(i);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
