@@ -93,19 +93,13 @@ public class ApiApplication extends Application
             else if(serviceConnectListener != null)
             {
                 Log.d(TAG,"getApi from system service");
-                if(serviceConnectListener != null)
-                {
-                    serviceConnectListener.onConnected(apiObj);
-                }
+                serviceConnectListener.onConnected(apiObj);
             }
         }
         else if(serviceConnectListener != null)
         {
             Log.d(TAG,"getApi.");
-            if(serviceConnectListener != null)
-            {
-                serviceConnectListener.onConnected(apiObj);
-            }
+            serviceConnectListener.onConnected(apiObj);
         }
     }
 
@@ -274,8 +268,7 @@ public class ApiApplication extends Application
                         "]param1[" + MessageParam1 +
                         "]param2[" + MessageParam2 + "]");
                 if (mNotifyHandleList != null &&
-                        !mNotifyHandleList.isEmpty() &&
-                        mNotifyHandleList.size() > 0)
+                        !mNotifyHandleList.isEmpty())
                 {
                     for (NotifyListener tmp : new ArrayList<>(mNotifyHandleList))
                     {
@@ -296,8 +289,7 @@ public class ApiApplication extends Application
                 synchronized (mAudioNotifyHandleList)
                 {
                     if (mAudioNotifyHandleList != null &&
-                            !mAudioNotifyHandleList.isEmpty() &&
-                            mAudioNotifyHandleList.size() > 0)
+                            !mAudioNotifyHandleList.isEmpty())
                     {
                         for (AudioNotifyListener tmp : new ArrayList<>(mAudioNotifyHandleList)) {
                             try
@@ -331,8 +323,7 @@ public class ApiApplication extends Application
                 synchronized (mSourceNotifyListener)
                 {
                     if (mSourceNotifyListener != null &&
-                            !mSourceNotifyListener.isEmpty() &&
-                            mSourceNotifyListener.size() > 0)
+                            !mSourceNotifyListener.isEmpty())
                     {
                         for (SourceNotifyListener tmp : new ArrayList<>(mSourceNotifyListener)) {
                             try
@@ -376,8 +367,7 @@ public class ApiApplication extends Application
         public void notifySystemErrorMessage(EntitySystemErrorEvent error) throws RemoteException {
             synchronized (mSystemNotifyListener) {
                 if (mSystemNotifyListener != null &&
-                        !mSystemNotifyListener.isEmpty() &&
-                        mSystemNotifyListener.size() > 0) {
+                        !mSystemNotifyListener.isEmpty()) {
                     for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try {
                             // A fresh event per listener, so one listener changing its copy does
@@ -403,8 +393,7 @@ public class ApiApplication extends Application
             synchronized (mSystemNotifyListener)
             {
                 if (mSystemNotifyListener != null &&
-                        !mSystemNotifyListener.isEmpty() &&
-                        mSystemNotifyListener.size() > 0)
+                        !mSystemNotifyListener.isEmpty())
                 {
                     for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try
@@ -436,8 +425,7 @@ public class ApiApplication extends Application
             synchronized (mSystemNotifyListener)
             {
                 if (mSystemNotifyListener != null &&
-                        !mSystemNotifyListener.isEmpty() &&
-                        mSystemNotifyListener.size() > 0)
+                        !mSystemNotifyListener.isEmpty())
                 {
                     for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try
@@ -459,8 +447,7 @@ public class ApiApplication extends Application
             synchronized (mSystemNotifyListener)
             {
                 if (mSystemNotifyListener != null &&
-                        !mSystemNotifyListener.isEmpty() &&
-                        mSystemNotifyListener.size() > 0)
+                        !mSystemNotifyListener.isEmpty())
                 {
                     for (SystemNotifyListener tmp : new ArrayList<>(mSystemNotifyListener)) {
                         try
