@@ -32,26 +32,26 @@ public class NetworkHelper {
     }
 
     public NetworkSettings getNetworkDetails() {
-        NetworkSettingsObj mNetworkSettingsObj = null;
+        NetworkSettingsObj networkSettingsObj = null;
         try {
             if (mSDKManager != null) {
-                EntityNetworkSettings mINetworkSettings = mSDKManager.getNetworkAPI().getNetworkDetails();
-                if (mINetworkSettings != null) {
-                    mNetworkSettingsObj = new NetworkSettingsObj();
+                EntityNetworkSettings entityNetworkSettings = mSDKManager.getNetworkAPI().getNetworkDetails();
+                if (entityNetworkSettings != null) {
+                    networkSettingsObj = new NetworkSettingsObj();
                     // The two enums are mapped by ordinal, so their constants must stay in the
                     // same order. An ordinal beyond NetworkInterfaceItem's range throws
                     // ArrayIndexOutOfBoundsException, which is not caught here.
-                    mNetworkSettingsObj.mNetworkInterfaceItem = NetworkInterfaceItem.values()[mINetworkSettings.mNetworkInterfaceItem.ordinal()];
-                    mNetworkSettingsObj.mMacAddress = mINetworkSettings.mMacAddress;
-                    mNetworkSettingsObj.mUseDHCP = mINetworkSettings.mUseDHCP;
-                    mNetworkSettingsObj.mIPAddress = mINetworkSettings.mIPAddress;
-                    mNetworkSettingsObj.mSubnetMask = mINetworkSettings.mSubnetMask;
-                    mNetworkSettingsObj.DNS1 = mINetworkSettings.DNS1;
-                    mNetworkSettingsObj.DNS2 = mINetworkSettings.DNS2;
-                    mNetworkSettingsObj.mGateWay = mINetworkSettings.mGateWay;
-                    mNetworkSettingsObj.mUseProxy = mINetworkSettings.mUseProxy;
-                    mNetworkSettingsObj.mProxyURL = mINetworkSettings.mProxyURL;
-                    mNetworkSettingsObj.mProxyPort = mINetworkSettings.mProxyPort;
+                    networkSettingsObj.mNetworkInterfaceItem = NetworkInterfaceItem.values()[entityNetworkSettings.mNetworkInterfaceItem.ordinal()];
+                    networkSettingsObj.mMacAddress = entityNetworkSettings.mMacAddress;
+                    networkSettingsObj.mUseDHCP = entityNetworkSettings.mUseDHCP;
+                    networkSettingsObj.mIPAddress = entityNetworkSettings.mIPAddress;
+                    networkSettingsObj.mSubnetMask = entityNetworkSettings.mSubnetMask;
+                    networkSettingsObj.DNS1 = entityNetworkSettings.DNS1;
+                    networkSettingsObj.DNS2 = entityNetworkSettings.DNS2;
+                    networkSettingsObj.mGateWay = entityNetworkSettings.mGateWay;
+                    networkSettingsObj.mUseProxy = entityNetworkSettings.mUseProxy;
+                    networkSettingsObj.mProxyURL = entityNetworkSettings.mProxyURL;
+                    networkSettingsObj.mProxyPort = entityNetworkSettings.mProxyPort;
                 }
             }
         } catch (RemoteException e) {
@@ -59,7 +59,7 @@ public class NetworkHelper {
         }
         // Returns null when not connected, when the middleware returns no entity, or when the
         // remote call fails.
-        return mNetworkSettingsObj;
+        return networkSettingsObj;
     }
 
     public boolean setNetworkSettings(NetworkSettings value) {

@@ -137,15 +137,15 @@ public class SourceHelper {
         List<SourceItem> list = null;
         try {
             if (mSDKManager != null) {
-                List<EnumSourceItem> list1 = mSDKManager.getSourceAPI().getAvailableSourceList();
-                if (list1 != null) {
-                    for (int i = 0; i < list1.size(); i++) {
+                List<EnumSourceItem> sources = mSDKManager.getSourceAPI().getAvailableSourceList();
+                if (sources != null) {
+                    for (int i = 0; i < sources.size(); i++) {
                         // The list is created lazily inside the loop. An empty remote list
                         // therefore returns null, the same as no connection, never an empty list.
                         if (list == null) {
                             list = new ArrayList<>();
                         }
-                        list.add(SourceItem.values()[list1.get(i).ordinal()]);
+                        list.add(SourceItem.values()[sources.get(i).ordinal()]);
                     }
                 }
             }
@@ -159,15 +159,15 @@ public class SourceHelper {
         List<SourceItem> list = null;
         try {
             if (mSDKManager != null) {
-                List<EnumSourceItem> list1 = mSDKManager.getSourceAPI().getAvailableSignalSourceList();
-                if (list1 != null) {
-                    for (int i = 0; i < list1.size(); i++) {
+                List<EnumSourceItem> sources = mSDKManager.getSourceAPI().getAvailableSignalSourceList();
+                if (sources != null) {
+                    for (int i = 0; i < sources.size(); i++) {
                         // Same lazy creation as getAvailableSourceList: an empty result comes back
                         // as null.
                         if (list == null) {
                             list = new ArrayList<>();
                         }
-                        list.add(SourceItem.values()[list1.get(i).ordinal()]);
+                        list.add(SourceItem.values()[sources.get(i).ordinal()]);
                     }
                 }
             }
@@ -245,8 +245,8 @@ public class SourceHelper {
     public boolean setPowerOnSourceState(SourcePowerOnItem item){
         try {
             if (mSDKManager != null) {
-                EnumSourcePowerOnItem i = EnumSourcePowerOnItem.values()[item.ordinal()];
-                return mSDKManager.getSourceAPI().setPowerOnSourceState(i);
+                EnumSourcePowerOnItem state = EnumSourcePowerOnItem.values()[item.ordinal()];
+                return mSDKManager.getSourceAPI().setPowerOnSourceState(state);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -269,8 +269,8 @@ public class SourceHelper {
     public boolean setPowerOnChannel(SourceItem item){
         try {
             if (mSDKManager != null) {
-                EnumSourceItem i = EnumSourceItem.values()[item.ordinal()];
-                return mSDKManager.getSourceAPI().setPowerOnChannel(i);
+                EnumSourceItem source = EnumSourceItem.values()[item.ordinal()];
+                return mSDKManager.getSourceAPI().setPowerOnChannel(source);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -292,8 +292,8 @@ public class SourceHelper {
     public boolean setUSBSource(SourceUSBItem item){
         try {
             if (mSDKManager != null) {
-                EnumSourceUSBItem i = EnumSourceUSBItem.values()[item.ordinal()];
-                return mSDKManager.getSourceAPI().setUSBSource(i);
+                EnumSourceUSBItem usbSource = EnumSourceUSBItem.values()[item.ordinal()];
+                return mSDKManager.getSourceAPI().setUSBSource(usbSource);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -341,8 +341,8 @@ public class SourceHelper {
     public boolean disableInput(SourceItem item){
         try {
             if (mSDKManager != null) {
-                EnumSourceItem i = EnumSourceItem.values()[item.ordinal()];
-                return mSDKManager.getSourceAPI().disableInput(i);
+                EnumSourceItem source = EnumSourceItem.values()[item.ordinal()];
+                return mSDKManager.getSourceAPI().disableInput(source);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -353,8 +353,8 @@ public class SourceHelper {
     public boolean enableInput(SourceItem item){
         try {
             if (mSDKManager != null) {
-                EnumSourceItem i = EnumSourceItem.values()[item.ordinal()];
-                return mSDKManager.getSourceAPI().enableInput(i);
+                EnumSourceItem source = EnumSourceItem.values()[item.ordinal()];
+                return mSDKManager.getSourceAPI().enableInput(source);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

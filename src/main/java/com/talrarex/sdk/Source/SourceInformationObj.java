@@ -11,9 +11,9 @@ public class SourceInformationObj implements SourceInformation {
     public boolean hasAudio;
     public float colorDepth;
 
-    public SourceInformationObj(String name, String rslt, String rate, boolean audio, float depth) {
+    public SourceInformationObj(String name, String resolution, String rate, boolean audio, float depth) {
         sourceName = name;
-        resolution = rslt;
+        this.resolution = resolution;
         refreshRate = rate;
         hasAudio = audio;
         colorDepth = depth;

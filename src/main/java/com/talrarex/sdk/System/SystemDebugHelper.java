@@ -30,9 +30,9 @@ public class SystemDebugHelper
 	 * Reads what Android itself knows through the given Context; no middleware is needed. When a
 	 * reading fails, its method returns 0, 0.0F, null or false.
 	 */
-	public SystemDebugHelper(Context obj)
+	public SystemDebugHelper(Context context)
 	{
-		mContext = obj;
+		mContext = context;
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class TimerHelper
 	 * runs later from onServiceConnected on the main thread, so mSDKManager may still be null
 	 * right after construction.
 	 */
-	public TimerHelper(Context obj)
+	public TimerHelper(Context context)
 	{
 		ApiApplication.getApi(new ServiceConnectListener() {
 			@Override

@@ -23,7 +23,7 @@ public class WriteHelper
 	 * The callback runs inside this constructor when the interface is already cached. Otherwise it
 	 * runs after the service binds, so mSDKManager can be null right after construction.
 	 */
-	public WriteHelper(Context obj)
+	public WriteHelper(Context context)
 	{
 		ApiApplication.getApi(new ServiceConnectListener() {
 			@Override
